@@ -51,7 +51,7 @@ public class update {
     //Copy file[.java] into given directory (based on type of tests and session number)
     public static void insertFile(String path, File file) {
         String newPath = file.getPath().replaceAll("pgdp2223-tests.{12}",
-                path.substring(path.length()-22) + "\\\\src");
+                path.substring(path.length()-22) + "/src");
         try {
             Files.copy(file.toPath(), new File(newPath).toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (Exception ignored) {}
